@@ -26,4 +26,9 @@ public class MySchedulePojo implements Serializable {
     public String speaker_name_2,company_job_title_2,website_2,linkedin_2,email_2,bio_2;
 
     public String speakers_profile_image;
+
+    /**
+     * "session" or "side_event": which of the two field sets this row fills.
+     */
+    public String session_or_side;
 }

@@ -46,6 +46,7 @@ public class SwipeActivity extends Activity implements View.OnClickListener{
         BannerPageConfig();
         startBannerPage();
         changeDotBG(0);
+        AutoSwipeBanner();
 
         img_cross.setOnClickListener(new View.OnClickListener() {
             @Override

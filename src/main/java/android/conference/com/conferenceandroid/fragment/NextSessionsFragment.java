@@ -2,6 +2,7 @@ package android.conference.com.conferenceandroid.fragment;
 
 import android.app.Dialog;
 import android.conference.com.conferenceandroid.Bean.MySchedulePojo;
+import android.conference.com.conferenceandroid.Bean.MySchedule_Bean;
 import android.conference.com.conferenceandroid.Bean.SessionsPojo;
 import android.conference.com.conferenceandroid.Bean.SideEventPojo;
 import android.conference.com.conferenceandroid.Bean.SpeakersPojo;
@@ -130,7 +131,7 @@ public class NextSessionsFragment extends Fragment implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_add_to_my_sch:
-                ArrayList<MySchedulePojo> listIsExited = new ArrayList<>();
+                ArrayList<MySchedule_Bean> listIsExited = new ArrayList<>();
                 // The pair (ref_id, type) identifies an entry, so a session and a side event with
                 // the same id are distinct.
                 listIsExited = dbutil.isDataAlredyExist(ref_id, type);
