@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 LoginAPI(edt_email.getText().toString().trim());
             }
             else {
-                Toast.makeText(getApplicationContext(),"Ticket number must start with RPF", Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(),"Ticket number must start with REG", Toast.LENGTH_LONG).show();
             }
         }
     }
