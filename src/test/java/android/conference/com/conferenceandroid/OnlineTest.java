@@ -153,7 +153,7 @@ public class OnlineTest extends ConferenceTestBase {
         signIn("REG1003");
         activity.findViewById(R.id.ll_inbox).performClick();
         DashboardTest.shown(activity);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_create) != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.txt_create).performClick();
         assertFalse(prompt.isShowing());
