@@ -82,80 +82,36 @@ public class ANRequest {
     }
 
     public <T> void getAsObject(final Class<T> type, final ParsedRequestListener<T> listener) {
-        run(new Answer() {
-            @Override
-            public void parse(String body) throws Exception {
-                final T parsed = new Gson().fromJson(body, type);
-                if (parsed == null) {
-                    throw new IOException("Empty answer");
-                }
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onResponse(parsed);
-                    }
-                });
+        run(body -> {
+            T parsed = new Gson().fromJson(body, type);
+            if (parsed == null) {
+                throw new IOException("Empty answer");
             }
-
-            @Override
-            public void fail(final ANError error) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onError(error);
-                    }
-                });
-            }
-        });
+            return parsed;
+        }, listener::onResponse, listener::onError);
     }
 
     public void getAsJSONObject(final JSONObjectRequestListener listener) {
-        run(new Answer() {
-            @Override
-            public void parse(String body) throws Exception {
-                final JSONObject parsed = new JSONObject(body);
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onResponse(parsed);
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final ANError error) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onError(error);
-                    }
-                });
-            }
-        });
+        run(JSONObject::new, listener::onResponse, listener::onError);
     }
 
-    private interface Answer {
-        void parse(String body) throws Exception;
-
-        void fail(ANError error);
+    private interface Parser<T> {
+        T parse(String body) throws Exception;
     }
 
-    private void run(final Answer answer) {
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                String body;
-                try {
-                    body = execute();
-                } catch (IOException e) {
-                    answer.fail(new ANError("Request failed: " + e.getMessage(), e));
-                    return;
-                }
-                try {
-                    answer.parse(body);
-                } catch (Exception e) {
-                    answer.fail(new ANError("Unreadable answer: " + e.getMessage(), e));
-                }
+    private interface Callback<T> {
+        void call(T value);
+    }
+
+    private <T> void run(final Parser<T> parser, final Callback<T> onResponse, final Callback<ANError> onError) {
+        Thread thread = new Thread(() -> {
+            Handler main = new Handler(Looper.getMainLooper());
+            try {
+                final T value = parser.parse(execute());
+                main.post(() -> onResponse.call(value));
+            } catch (Exception e) {
+                final ANError error = new ANError("Request failed: " + e, e);
+                main.post(() -> onError.call(error));
             }
         }, "ANRequest " + builder.url);
         thread.setPriority(builder.priority.threadPriority);
