@@ -71,8 +71,8 @@ public class LoginTest extends ConferenceTestBase {
     @Test
     public void rejectedTicketSaysAuthenticationFailed() throws Exception {
         Activity activity = submit("REG9999");
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Authentication failed", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "Authentication failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Authentication failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(new MySharedPreference(context()).getString("access_token").isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
