@@ -49,6 +49,14 @@ public class OnlineTest extends ConferenceTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Opens the Inbox of a user without conversations and waits for its create-profile prompt. */
+    static Dialog createProfilePrompt(MainActivity activity) {
+        activity.findViewById(R.id.ll_inbox).performClick();
+        DashboardTest.shown(activity);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_create) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void dashboardSendsChangedPushTokenOnce() throws Exception {
         signIn("REG1005");
@@ -151,10 +159,7 @@ public class OnlineTest extends ConferenceTestBase {
     public void emptyInboxOffersCreateProfileWhichSaves() throws Exception {
         MainActivity activity = DashboardTest.dashboard();
         signIn("REG1003");
-        activity.findViewById(R.id.ll_inbox).performClick();
-        DashboardTest.shown(activity);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_create) != null);
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = createProfilePrompt(activity);
         prompt.findViewById(R.id.txt_create).performClick();
         assertFalse(prompt.isShowing());
         assertTrue(DashboardTest.shown(activity) instanceof AttendeeProfileFragment);

@@ -87,10 +87,7 @@ public class PictureTest extends ConferenceTestBase {
     public void createProfileGalleryPictureShows() throws Exception {
         MainActivity activity = DashboardTest.dashboard();
         signIn("REG1012");
-        activity.findViewById(R.id.ll_inbox).performClick();
-        DashboardTest.shown(activity);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_create) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_create).performClick();
+        OnlineTest.createProfilePrompt(activity).findViewById(R.id.txt_create).performClick();
         View form = DashboardTest.shown(activity).getView();
 
         File picture = new File(context().getCacheDir(), "gallery.png");
