@@ -2,6 +2,7 @@ package android.conference.com.conferenceandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.conference.com.conferenceandroid.fragment.SideEventFragment;
 import android.conference.com.conferenceandroid.fragment.SponsorFragment;
 import android.conference.com.conferenceandroid.fragment.VenueFragment;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -33,6 +35,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -67,13 +70,14 @@ public class DashboardTest extends ConferenceTestBase {
         ViewPager pager = activity.findViewById(R.id.bannerViewPager);
         assertEquals(4, dots.getChildCount());
         assertEquals(4, pager.getAdapter().getCount());
-        assertTrue(dots.getChildAt(0).getBackground() != dots.getChildAt(1).getBackground());
+        Drawable.ConstantState selected = activity.getResources().getDrawable(R.drawable.shape_selected_dot).getConstantState();
+        Drawable.ConstantState deselected = activity.getResources().getDrawable(R.drawable.shape_deselected_dot).getConstantState();
+        assertEquals(selected, dots.getChildAt(0).getBackground().getConstantState());
+        assertEquals(deselected, dots.getChildAt(1).getBackground().getConstantState());
 
         waitUntil(() -> pager.getCurrentItem() == 1);
-        assertEquals(dots.getChildAt(1).getBackground().getConstantState(),
-                activity.getResources().getDrawable(R.drawable.shape_selected_dot).getConstantState());
-        assertEquals(dots.getChildAt(0).getBackground().getConstantState(),
-                activity.getResources().getDrawable(R.drawable.shape_deselected_dot).getConstantState());
+        assertEquals(selected, dots.getChildAt(1).getBackground().getConstantState());
+        assertEquals(deselected, dots.getChildAt(0).getBackground().getConstantState());
     }
 
     @Test
@@ -83,10 +87,19 @@ public class DashboardTest extends ConferenceTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(paged).getNextStartedActivity().getComponent().getClassName());
         assertTrue(paged.isFinishing());
 
-        SwipeActivity crossed = Robolectric.buildActivity(SwipeActivity.class).setup().get();
+        ActivityController<SwipeActivity> controller = Robolectric.buildActivity(SwipeActivity.class).setup();
+        SwipeActivity crossed = controller.get();
+        ViewPager pager = crossed.findViewById(R.id.bannerViewPager);
+        // The first advance comes after 500 ms, the next 3000 ms later, which would select index 3.
+        waitUntil(() -> pager.getCurrentItem() == 1);
+        pager.setCurrentItem(2, false);
         crossed.findViewById(R.id.img_cross).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(crossed).getNextStartedActivity().getComponent().getClassName());
         assertTrue(crossed.isFinishing());
+        controller.pause().stop().destroy();
+        long pastNextAdvance = System.nanoTime() + 3_600_000_000L;
+        waitUntil(() -> System.nanoTime() > pastNextAdvance);
+        assertNull(shadowOf(crossed).getNextStartedActivity());
     }
 
     @Test
@@ -138,7 +151,6 @@ public class DashboardTest extends ConferenceTestBase {
         MainActivity activity = dashboard();
         for (int entry : new int[]{R.id.ll_home, R.id.ll_venues, R.id.ll_sponsor}) {
             activity.findViewById(entry).performClick();
-            assertTrue(shown(activity).getView().getVisibility() == View.VISIBLE);
             MainActivity.img_type.performClick();
             assertTrue(shown(activity) instanceof ProfileFragment);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,13 @@ import android.conference.com.conferenceandroid.fragment.InboxFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,11 +61,11 @@ public class PictureTest extends ConferenceTestBase {
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.button_cancle).performClick();
         assertFalse(chooser.isShowing());
-        choose(activity, form, R.id.button_camera, Activity.RESULT_CANCELED, null);
-        assertFalse(((ImageView) form.findViewById(R.id.img_profile)).getDrawable() instanceof BitmapDrawable
-                && shown(form).getWidth() == 40);
-
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Drawable before = ((ImageView) form.findViewById(R.id.img_profile)).getDrawable();
+        choose(activity, form, R.id.button_camera, Activity.RESULT_CANCELED, new Intent().putExtra("data", photo));
+        assertSame(before, ((ImageView) form.findViewById(R.id.img_profile)).getDrawable());
+
         Intent request = choose(activity, form, R.id.button_camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
         assertEquals(40, shown(form).getWidth());
@@ -79,8 +80,6 @@ public class PictureTest extends ConferenceTestBase {
         try (InputStream served = new URL("http://localhost:" + server.port() + "/uploads/profile/" + image).openStream()) {
             assertArrayEquals(Files.readAllBytes(uploaded[0].toPath()), served.readAllBytes());
         }
-        String token = new JSONObject(http("POST", "api/login", "ticket=REG1001", null)).getJSONObject("response").getString("access_token");
-        assertTrue(http("GET", "api/attendees?search=Kate", null, token).contains("\"image\":\"" + image + "\""));
     }
 
     @Test

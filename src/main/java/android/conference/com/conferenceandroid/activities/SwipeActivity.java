@@ -30,6 +30,7 @@ public class SwipeActivity extends Activity implements View.OnClickListener{
     private View[] mBannerDotViews;
     private ProductBannerViewAdapter mBannerPagerAdapter;
     private TypedArray mBannerArray;
+    private Timer swipeTimer;
 
     ImageView img_cross;
 
@@ -56,6 +57,12 @@ public class SwipeActivity extends Activity implements View.OnClickListener{
                 SwipeActivity.this.finishAffinity();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -124,7 +131,8 @@ public class SwipeActivity extends Activity implements View.OnClickListener{
     /**
      * The Handler is bound to the calling thread, so page changes run there rather than on the
      * Timer thread. The first advance comes after 500 ms and then every 3000 ms. From the last
-     * page it wraps: with 4 images, index 3 becomes -1, so the next page is 0.
+     * page it wraps: with 4 images, index 3 becomes -1, so the next page is 0. The Timer stops
+     * when the activity is destroyed.
      */
     public void AutoSwipeBanner() {
         final Handler handler = new Handler();
@@ -138,7 +146,7 @@ public class SwipeActivity extends Activity implements View.OnClickListener{
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
