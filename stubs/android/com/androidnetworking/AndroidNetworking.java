@@ -15,4 +15,8 @@ public class AndroidNetworking {
     public static ANRequest.Builder post(String url) {
         return new ANRequest.Builder("POST", url);
     }
+
+    public static ANRequest.Builder upload(String url) {
+        return new ANRequest.Builder("POST", url);
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the com.androidnetworking HTTP client library: one request, run on its own thread
 // with HttpURLConnection, its answer handed to the listener on the main thread. Fields go up
-// form-encoded, or as a multipart form together with a file.
+// form-encoded, or as a multipart upload together with a file.
 package com.androidnetworking.common;
 
 import android.os.Handler;
@@ -39,7 +39,9 @@ public class ANRequest {
         private final Map<String, String> headers = new LinkedHashMap<>();
         private final Map<String, String> bodyParameters = new LinkedHashMap<>();
         private final Map<String, String> queryParameters = new LinkedHashMap<>();
+        private final Map<String, String> multipartParameters = new LinkedHashMap<>();
         private File file;
+        private String fileKey;
         private Priority priority = Priority.LOW;
 
         public Builder(String method, String url) {
@@ -62,7 +64,13 @@ public class ANRequest {
             return this;
         }
 
-        public Builder addFileBody(File file) {
+        public Builder addMultipartParameter(String key, String value) {
+            multipartParameters.put(key, value);
+            return this;
+        }
+
+        public Builder addMultipartFile(String key, File file) {
+            this.fileKey = key;
             this.file = file;
             return this;
         }
@@ -161,11 +169,11 @@ public class ANRequest {
 
     private byte[] multipart(String boundary) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (Map.Entry<String, String> field : builder.bodyParameters.entrySet()) {
+        for (Map.Entry<String, String> field : builder.multipartParameters.entrySet()) {
             out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + field.getKey()
                     + "\"\r\n\r\n" + field.getValue() + "\r\n").getBytes("UTF-8"));
         }
-        out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
+        out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + builder.fileKey + "\"; filename=\""
                 + builder.file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
         try (InputStream in = new FileInputStream(builder.file)) {
             out.write(readAll(in));

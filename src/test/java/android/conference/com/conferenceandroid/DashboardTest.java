@@ -165,7 +165,7 @@ public class DashboardTest extends ConferenceTestBase {
         preferences.putString("lastname", "Doyle");
         preferences.putString("email", "brian.doyle@example.org");
         MainActivity activity = dashboard();
-        assertEquals("BrianDoyle", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("Brian Doyle", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("brian.doyle@example.org", ((TextView) activity.findViewById(R.id.txt_email)).getText().toString());
         ImageView picture = activity.findViewById(R.id.img_profile);
         assertEquals(R.drawable.noimage, shadowOf(picture.getDrawable()).getCreatedFromResId());

@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends ConferenceTestBase {
 
-    private Activity launch() throws Exception {
+    static Activity launch() throws Exception {
         Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         assertNotNull(launch);
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
-    private Activity submit(String ticket) throws Exception {
+    static Activity submit(String ticket) throws Exception {
         Activity activity = launch();
         ((EditText) activity.findViewById(R.id.edt_email)).setText(ticket);
         activity.findViewById(R.id.btn_login).performClick();

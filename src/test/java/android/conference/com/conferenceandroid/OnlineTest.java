@@ -1,11 +1,12 @@
 package android.conference.com.conferenceandroid;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.conference.com.conferenceandroid.activities.ChattingActivity;
 import android.conference.com.conferenceandroid.activities.GetAttendeesList;
@@ -49,6 +50,18 @@ public class OnlineTest extends ConferenceTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /**
+     * Scrolls to the end while the server is down, waits until that page request has failed, and
+     * signs the ticket in again on the restarted server.
+     */
+    static void scrollToEndWhileOffline(RecyclerView list, String ticket) throws Exception {
+        withoutServer(() -> {
+            scrollToEnd(list);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+        signIn(ticket);
+    }
+
     /** Opens the Inbox of a user without conversations and waits for its create-profile prompt. */
     static Dialog createProfilePrompt(MainActivity activity) {
         activity.findViewById(R.id.ll_inbox).performClick();
@@ -83,6 +96,8 @@ public class OnlineTest extends ConferenceTestBase {
         waitUntil(() -> attendees.getAdapter().getItemCount() == 10);
         assertEquals("Anna Byrne", ProgrammeTest.rowText(attendees, 0, R.id.txt_name));
 
+        scrollToEndWhileOffline(attendees, "REG1006");
+        assertEquals(10, attendees.getAdapter().getItemCount());
         scrollToEnd(attendees);
         waitUntil(() -> attendees.getAdapter().getItemCount() == 14);
 
@@ -99,14 +114,21 @@ public class OnlineTest extends ConferenceTestBase {
         GetAttendeesList activity = Robolectric.buildActivity(GetAttendeesList.class).setup().get();
         RecyclerView attendees = list(activity.getWindow().getDecorView());
         waitUntil(() -> attendees.getAdapter().getItemCount() == 10);
+
+        SearchView search = activity.findViewById(R.id.searchView);
+        search.setQuery("Byrne", false);
+        waitUntil(() -> attendees.getAdapter().getItemCount() == 2);
+        scrollToEnd(attendees);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, attendees.getAdapter().getItemCount());
+        assertEquals("Anna Byrne", ProgrammeTest.rowText(attendees, 0, R.id.txt_name));
+        assertEquals("Niall Byrne", ProgrammeTest.rowText(attendees, 1, R.id.txt_name));
+
+        search.setQuery("", false);
+        waitUntil(() -> attendees.getAdapter().getItemCount() == 10);
+        scrollToEndWhileOffline(attendees, "REG1007");
         scrollToEnd(attendees);
         waitUntil(() -> attendees.getAdapter().getItemCount() == 14);
-
-        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("Byrne", false);
-        RecyclerView results = list(activity.getWindow().getDecorView());
-        waitUntil(() -> results.getAdapter().getItemCount() == 2);
-        assertEquals("Anna Byrne", ProgrammeTest.rowText(results, 0, R.id.txt_name));
-        assertEquals("Niall Byrne", ProgrammeTest.rowText(results, 1, R.id.txt_name));
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
@@ -138,20 +160,24 @@ public class OnlineTest extends ConferenceTestBase {
 
     @Test
     public void profileSaveChecksEmailUpdatesServerAndOpensInbox() throws Exception {
-        MainActivity activity = DashboardTest.dashboard();
-        signIn("REG1010");
+        LoginTest.submit("REG1010");
+        waitUntil(() -> "Jonas".equals(new MySharedPreference(context()).getString("firstname")));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.rl_profile).performClick();
         View profile = DashboardTest.shown(activity).getView();
-        ((EditText) profile.findViewById(R.id.edt_name)).setText("Jonas");
         ((EditText) profile.findViewById(R.id.edt_email)).setText("not-an-email");
         profile.findViewById(R.id.txt_save).performClick();
         assertEquals("Please enter valid email", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ((EditText) profile.findViewById(R.id.edt_email)).setText("jonas.new@example.org");
         profile.findViewById(R.id.txt_save).performClick();
         waitUntil(() -> DashboardTest.shown(activity) instanceof InboxFragment);
-        assertEquals("jonas.new@example.org", loginAnswer("REG1010").getString("email"));
+        JSONObject user = loginAnswer("REG1010");
+        assertEquals("jonas.new@example.org", user.getString("email"));
+        assertEquals("Jonas Berg", user.getString("firstName") + " " + user.getString("lastName"));
+        assertEquals("Designer", user.getString("Position"));
+        assertEquals("Fjord Works", user.getString("Organisation"));
         assertEquals("REG1010", new MySharedPreference(activity).getString("Ticket"));
     }
 
@@ -163,6 +189,8 @@ public class OnlineTest extends ConferenceTestBase {
         prompt.findViewById(R.id.txt_create).performClick();
         assertFalse(prompt.isShowing());
         assertTrue(DashboardTest.shown(activity) instanceof AttendeeProfileFragment);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
         View form = DashboardTest.shown(activity).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText("Ciara");

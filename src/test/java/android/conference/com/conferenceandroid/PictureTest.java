@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,10 +72,11 @@ public class PictureTest extends ConferenceTestBase {
         assertEquals(40, shown(form).getWidth());
 
         ((EditText) form.findViewById(R.id.edt_name)).setText("Kate");
-        ((EditText) form.findViewById(R.id.edt_email)).setText("kate.brennan@example.org");
+        ((EditText) form.findViewById(R.id.edt_email)).setText("kate.b@example.org");
         form.findViewById(R.id.txt_save).performClick();
         waitUntil(() -> DashboardTest.shown(activity) instanceof InboxFragment);
 
+        assertEquals("kate.b@example.org", OnlineTest.loginAnswer("REG1011").getString("email"));
         String image = OnlineTest.loginAnswer("REG1011").getString("image");
         File[] uploaded = context().getFilesDir().listFiles((dir, name) -> name.endsWith(".jpg"));
         try (InputStream served = new URL("http://localhost:" + server.port() + "/uploads/profile/" + image).openStream()) {
@@ -97,5 +99,12 @@ public class PictureTest extends ConferenceTestBase {
         assertEquals(Intent.ACTION_PICK, request.getAction());
         assertNotNull(shown(form));
         assertEquals(24, shown(form).getWidth());
+
+        // The server refuses this email only after the user has gone back from the form.
+        ((EditText) form.findViewById(R.id.edt_email)).setText("ciara@");
+        form.findViewById(R.id.rl_save).performClick();
+        activity.onBackPressed();
+        assertTrue(DashboardTest.shown(activity) instanceof InboxFragment);
+        waitUntil(() -> "Please enter valid email".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

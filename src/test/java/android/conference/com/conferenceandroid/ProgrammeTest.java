@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.conference.com.conferenceandroid.Bean.MySchedulePojo;
 import android.conference.com.conferenceandroid.activities.MainActivity;
+import android.conference.com.conferenceandroid.adapter.MyScheduleListAdapter;
+import android.conference.com.conferenceandroid.database.Database_utils;
 import android.conference.com.conferenceandroid.fragment.NextSessionsFragment;
 import android.conference.com.conferenceandroid.fragment.SpeakerFragment;
 import android.content.Intent;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 public class ProgrammeTest extends ConferenceTestBase {
     MainActivity activity;
@@ -167,6 +171,17 @@ public class ProgrammeTest extends ConferenceTestBase {
         assertEquals("Dublin design walk", text(R.id.tv_session_title));
         screen().findViewById(R.id.tv_add_to_my_sch).performClick();
         assertEquals("Already in my schedule", ShadowToast.getTextOfLatestToast());
+
+        // A row that showed a session's subtitle, reused for a side event, keeps none of it.
+        Database_utils database = new Database_utils(activity);
+        ArrayList<MySchedulePojo> entries = database.getMySchSessionsArrayList("session", 2, "11 Oct");
+        entries.addAll(database.getMySchSideEventArrayList("side_event", 3, "13 Oct"));
+        MyScheduleListAdapter adapter = new MyScheduleListAdapter(activity, entries);
+        MyScheduleListAdapter.MyView reused = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(reused, 0);
+        assertEquals("Keynote", ((TextView) reused.itemView.findViewById(R.id.tv_session_sub_title)).getText().toString());
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals("", ((TextView) reused.itemView.findViewById(R.id.tv_session_sub_title)).getText().toString());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class LoginPojo implements Serializable {
      * Inner and non-static like Response, so it too carries a hidden reference to a LoginPojo and
      * must be created through one.
      */
-    public class User {
+    public class User implements Serializable {
 
         /**
          * The JSON keys in this class mix camelCase, PascalCase and snake_case ("loginName",

@@ -42,7 +42,7 @@ public class GetAttendeesList extends Activity {
     String next_page_url;
     /**
      * True while a page request is in flight, so repeated scroll events do not request the same
-     * page twice. It is cleared only by a page response whose status is true.
+     * page twice. Any answer or error to a page request clears it.
      */
     boolean isLoding=false;
     /**
@@ -148,6 +148,7 @@ public class GetAttendeesList extends Activity {
                     @Override
                     public void onResponse(GetAttendeesPojo user) {
                         CommonThings.dismissProgressDialog();
+                        isLoding = false;
                         if (user.getResponse().getStatus()) {
                             data.addAll(user.getResponse().getList().getData());
                             // Overwriting with null on the last page stops further scroll loads.
@@ -156,7 +157,6 @@ public class GetAttendeesList extends Activity {
                             } else {
                                 next_page_url=null;
                             }
-                            isLoding = false;
                             categoryNameAdapter.notifyDataSetChanged();
                         }
                     }
@@ -164,6 +164,7 @@ public class GetAttendeesList extends Activity {
                     @Override
                     public void onError(ANError anError) {
                         CommonThings.dismissProgressDialog();
+                        isLoding = false;
                     }
                 });
     }
@@ -182,9 +183,12 @@ public class GetAttendeesList extends Activity {
                     @Override
                     public void onResponse(GetAttendeesPojo user) {
                         CommonThings.dismissProgressDialog();
-                        if (user.getResponse().getStatus()) {
+                        // An answer for text that has since changed is dropped.
+                        if (user.getResponse().getStatus() && s.equals(searchView.getQuery().toString())) {
                             data.clear();
                             data.addAll(user.getResponse().getList().getData());
+                            // Further pages continue the search results.
+                            next_page_url = user.getResponse().getList().getNextPageUrl();
 
                             // A fresh layout manager and adapter show the results from the top of
                             // the list.

@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Picasso.with(this).load(Utils.CHAT_PROFILE_PICS+new MySharedPreference(this).getString("image")).placeholder(R.drawable.noimage).into(img_profile);
         }
 
-        txt_name.setText(new MySharedPreference(this).getString("firstname")+ new MySharedPreference(this).getString("lastname"));
+        txt_name.setText(new MySharedPreference(this).getString("firstname")+ " " + new MySharedPreference(this).getString("lastname"));
         txt_email.setText(new MySharedPreference(this).getString("email"));
 
         // The token is sent only when the device has one and it differs from the stored copy. The

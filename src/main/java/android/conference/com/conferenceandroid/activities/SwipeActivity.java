@@ -62,6 +62,7 @@ public class SwipeActivity extends Activity implements View.OnClickListener{
     @Override
     protected void onDestroy() {
         swipeTimer.cancel();
+        mBannerArray.recycle();
         super.onDestroy();
     }
 

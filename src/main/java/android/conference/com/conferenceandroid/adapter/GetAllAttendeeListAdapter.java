@@ -91,6 +91,7 @@ public class GetAllAttendeeListAdapter extends RecyclerView.Adapter<GetAllAttend
 
         // A null or empty image name shows the local placeholder, with no network load.
         if (data.get(position).getImage() == null || data.get(position).getImage().equals("")) {
+            Picasso.with(context).cancelRequest(holder.img_profile);
             holder.img_profile.setImageResource(R.drawable.noimage);
         } else {
             // Remote pictures load from CHAT_PROFILE_PICS plus the image name. The placeholder

@@ -104,6 +104,7 @@ public class InboxListAdapter extends RecyclerView.Adapter<InboxListAdapter.MyVi
         // Null or empty means no picture, so the local placeholder is used without a network
         // request.
         if (data.get(position).getProfileImage() == null || data.get(position).getProfileImage().equals("")) {
+            Picasso.with(context).cancelRequest(holder.img_profile);
             holder.img_profile.setImageResource(R.drawable.noimage);
         } else {
             // The URL is CHAT_PROFILE_PICS followed by the stored file name.

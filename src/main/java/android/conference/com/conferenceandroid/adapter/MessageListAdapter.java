@@ -74,7 +74,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return position;
+            return VIEW_TYPE_MESSAGE_RECEIVED;
         }
     }
 
@@ -153,17 +153,20 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                     } else {
                         messageText.setVisibility(View.VISIBLE);
                         image.setVisibility(View.GONE);
+                        cv_image_boder.setVisibility(View.GONE);
                         messageText.setText(message.getMessage());
                     }
                 } else {
                     Log.e("vvv", "null pointer");
                     messageText.setVisibility(View.VISIBLE);
                     image.setVisibility(View.GONE);
+                    cv_image_boder.setVisibility(View.GONE);
                     messageText.setText(message.getMessage());
                 }
             } catch (Exception e) {
                 messageText.setVisibility(View.VISIBLE);
                 image.setVisibility(View.GONE);
+                cv_image_boder.setVisibility(View.GONE);
                 messageText.setText(message.getMessage());
             }
 
@@ -206,18 +209,21 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                     } else {
                         messageText.setVisibility(View.VISIBLE);
                         image.setVisibility(View.GONE);
+                        cv_image_boder.setVisibility(View.GONE);
                         messageText.setText(message.getMessage());
                     }
                 } else {
                     Log.e("vvv", "null pointer");
                     messageText.setVisibility(View.VISIBLE);
                     image.setVisibility(View.GONE);
+                    cv_image_boder.setVisibility(View.GONE);
                     messageText.setText(message.getMessage());
                 }
             } catch (Exception e) {
 
                 messageText.setVisibility(View.VISIBLE);
                 image.setVisibility(View.GONE);
+                cv_image_boder.setVisibility(View.GONE);
                 messageText.setText(message.getMessage());
 
             }

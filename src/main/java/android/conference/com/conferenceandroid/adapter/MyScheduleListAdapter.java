@@ -96,6 +96,7 @@ public class MyScheduleListAdapter extends RecyclerView.Adapter<MyScheduleListAd
             holder.tv_start_time.setText(arrOfStr[0]);
             holder.tv_end_time.setText("to "+arrOfStr[1]);
             holder.tv_session_title.setText(dataList.get(position).complete_session_title);
+            holder.tv_session_sub_title.setText("");
             // Visibility depends on session_title, but the title text comes from
             // complete_session_title.
             if (dataList.get(position).session_title != null) {

@@ -40,6 +40,7 @@ import common_things.CommonThings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,11 +56,11 @@ public class AttendeeProfileFragment extends Fragment implements Imageutils.Imag
     ImageView img_profile;
     RelativeLayout rl_save;
     View v;
-    static Button button_camera;
+    Button button_camera;
 
-    static Button button_gallary;
+    Button button_gallary;
 
-    static Button button_cancle;
+    Button button_cancle;
     private File localFile;
     private Bitmap bitmap;
     private String fullPath;
@@ -74,25 +75,26 @@ public class AttendeeProfileFragment extends Fragment implements Imageutils.Imag
     public View onCreateView( LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
          v=inflater.inflate(R.layout.fragment_attendee_profile, container, false);
-        // Each missing permission is requested in its own call, all with request code 0, so a
-        // result cannot tell them apart by code.
+        // All missing permissions go in one request with code 0, because a request made while
+        // another is pending is refused.
+        ArrayList<String> missing = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA},
-                    0);
+            missing.add(Manifest.permission.CAMERA);
 
         }
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                    0);
+            missing.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         }
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    0);
+            missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
+        }
+        if (!missing.isEmpty()) {
+            requestPermissions(missing.toArray(new String[0]), 0);
         }
         rl_save=(RelativeLayout) v.findViewById(R.id.rl_save);
         edt_name=(EditText) v.findViewById(R.id.edt_name);
@@ -156,7 +158,7 @@ public class AttendeeProfileFragment extends Fragment implements Imageutils.Imag
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().windowAnimations =R.style.DialogTheme;
         dialog.show();
-        // The three buttons are held in static fields, so each new dialog overwrites the previous
+        // The three buttons are held in fields, so each new dialog overwrites the previous
         // references.
         button_camera=(Button)v.findViewById(R.id.button_camera);
         button_gallary=(Button)v.findViewById(R.id.button_gallary);
@@ -289,17 +291,18 @@ public class AttendeeProfileFragment extends Fragment implements Imageutils.Imag
                             fragmentManager.beginTransaction().replace(R.id.flContent, new InboxFragment()).addToBackStack(null).commit();
                         }
                     } else {
-                        Toast.makeText(getActivity(), "Please enter valid email", Toast.LENGTH_LONG).show();
+                        Toast.makeText(v.getContext(), "Please enter valid email", Toast.LENGTH_LONG).show();
                     }
 
                 } catch (JSONException e) {
-                    Toast.makeText(getActivity(), "Unable to update profile", Toast.LENGTH_LONG).show();
+                    Toast.makeText(v.getContext(), "Unable to update profile", Toast.LENGTH_LONG).show();
                 }
 
             }
             @Override
             public void onError(ANError anError) {
                 CommonThings.dismissProgressDialog();
+                Toast.makeText(v.getContext(), "Unable to connect server", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -309,15 +312,15 @@ public class AttendeeProfileFragment extends Fragment implements Imageutils.Imag
      */
     public void EditWithProfile(String name,String last_name,String organisation,String position,String email ,File file){
         CommonThings.showProgressBar(getActivity());
-        AndroidNetworking.post(Utils.BASE_URL+Utils.UPDATE_PROFILE)
+        AndroidNetworking.upload(Utils.BASE_URL+Utils.UPDATE_PROFILE)
                 .addHeaders("Authorization","Bearer "+new MySharedPreference(getActivity()).getString("access_token"))
                 .addHeaders("Accept","application/json")
-                .addBodyParameter("name",name)
-                .addBodyParameter("last_name",last_name)
-                .addBodyParameter("organisation",organisation)
-                .addBodyParameter("position",position)
-                .addBodyParameter("email",email)
-                .addFileBody(localFile)
+                .addMultipartParameter("name",name)
+                .addMultipartParameter("last_name",last_name)
+                .addMultipartParameter("organisation",organisation)
+                .addMultipartParameter("position",position)
+                .addMultipartParameter("email",email)
+                .addMultipartFile("file",file)
                 .setTag(this).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
@@ -366,19 +369,19 @@ public class AttendeeProfileFragment extends Fragment implements Imageutils.Imag
                             fragmentManager.beginTransaction().replace(R.id.flContent, new InboxFragment()).addToBackStack(null).commit();
                         }
                     } else {
-                        Toast.makeText(getActivity(), "Please enter valid email", Toast.LENGTH_LONG).show();
+                        Toast.makeText(v.getContext(), "Please enter valid email", Toast.LENGTH_LONG).show();
                     }
 
                 } catch (JSONException e) {
-                    Toast.makeText(getActivity(), "Unable to update profile", Toast.LENGTH_LONG).show();
+                    Toast.makeText(v.getContext(), "Unable to update profile", Toast.LENGTH_LONG).show();
 
                 }
 
             }
             @Override
             public void onError(ANError anError) {
-                // Only dismisses the progress bar; no message is shown.
                 CommonThings.dismissProgressDialog();
+                Toast.makeText(v.getContext(), "Unable to connect server", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -99,8 +99,8 @@ public class AttendeesFragment extends Fragment {
 
     }
     /**
-     * isLoding is cleared only on a true status. After an error or a false status, scrolling
-     * requests no further pages.
+     * isLoding is cleared by any answer or error, so after a failed page the next scroll to the
+     * end asks for it again.
      */
     public void GetAttendees(String url){
         CommonThings.showProgressBar(getActivity());
@@ -114,6 +114,7 @@ public class AttendeesFragment extends Fragment {
                     @Override
                     public void onResponse(GetAttendeesPojo user) {
                         CommonThings.dismissProgressDialog();
+                        isLoding=false;
                         // A false status leaves data and next_page_url unchanged.
                         if (user.getResponse().getStatus()==true){
                             data.addAll(user.getResponse().getList().getData());
@@ -122,7 +123,6 @@ public class AttendeesFragment extends Fragment {
                             } else {
                                 next_page_url = null;
                             }
-                            isLoding=false;
                             categoryNameAdapter.notifyDataSetChanged(); // Notify the adapter
 
                         }
@@ -132,6 +132,7 @@ public class AttendeesFragment extends Fragment {
                     @Override
                     public void onError(ANError anError) {
                         CommonThings.dismissProgressDialog();
+                        isLoding=false;
                     }
                 });
     }

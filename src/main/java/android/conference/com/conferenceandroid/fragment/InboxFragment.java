@@ -47,7 +47,7 @@ public class InboxFragment extends Fragment {
     View v;
     /**
      * Blocks a second request for the next page while one is in flight. The scroll listener sets
-     * it, and only a successful response clears it.
+     * it, and any response or error clears it.
      */
     boolean isLoding=false;
     /**
@@ -175,8 +175,9 @@ public class InboxFragment extends Fragment {
                     @Override
                     public void onResponse(InboxChatListPojo user) {
                         CommonThings.dismissProgressDialog();
-                        // If success is false, nothing is appended and the paging state stays as
-                        // it was.
+                        isLoding=false;
+                        // If success is false, nothing is appended and the next-page link stays
+                        // as it was.
                         if (user.getResponse().getSuccess()) {
                             data.addAll(user.getResponse().getUsers().getData());
                             // A null next-page link means this was the last page.
@@ -184,7 +185,6 @@ public class InboxFragment extends Fragment {
                                 next_page_url=user.getResponse().getUsers().getNextPageUrl().toString();
                             else
                                 next_page_url=null;
-                            isLoding=false;
                             categoryNameAdapter.notifyDataSetChanged();
                             // The create prompt appears only when a page comes back empty and
                             // registrationStatus is exactly the empty string. A null value does
@@ -198,9 +198,10 @@ public class InboxFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-                        // On error the progress bar is dismissed and the paging state is left
-                        // unchanged.
+                        // On error the progress bar is dismissed and the next-page link is left
+                        // unchanged, so the next scroll to the end asks for the page again.
                         CommonThings.dismissProgressDialog();
+                        isLoding=false;
                     }
                 });
     }

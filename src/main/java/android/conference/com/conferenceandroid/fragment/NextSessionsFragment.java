@@ -279,7 +279,11 @@ public class NextSessionsFragment extends Fragment implements View.OnClickListen
             }
             tv_session_sub_title.setVisibility(View.GONE);
             tv_time.setText(datumMySchedule.conf_date + ", " + datumMySchedule.session_screen_screen_time);
-            tv_location.setText(" in " + datumMySchedule.session_screen_place);
+            if (datumMySchedule.session_screen_place != null) {
+                tv_location.setText(" in " + datumMySchedule.session_screen_place);
+            } else {
+                tv_location.setText("");
+            }
             tv_info.setText(datumMySchedule.individual_screen_info);
             if (datumMySchedule.speaker_name != null) {
                 dataList.addAll(dbutil.getSpeaker(datumMySchedule.speaker_name));

@@ -55,7 +55,7 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
     EditText edt_email, edt_name, edt_profession;
     TextView txt_save;
     //////////////Chooser Dialog
-    static Button button_camera, button_cancle, button_gallary;
+    Button button_camera, button_cancle, button_gallary;
     private Imageutils imgutils;
     private Bitmap bitmap;
     private File localFile;
@@ -101,17 +101,17 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
                     // An empty email field skips validation and is sent as an empty string.
                     if (edt_email.getText().toString().length() > 0) {
                         if (isValidEmail(edt_email.getText().toString())) {
-                            // last_name and organisation are always sent empty, and the whole
-                            // profession field text goes in as position.
-                            EditWithoutProfile(edt_name.getText().toString(), "", "", edt_profession.getText().toString(), edt_email.getText().toString());
+                            // The form has no last name or organisation field, so the stored ones
+                            // go back unchanged, and the profession field text goes in as position.
+                            EditWithoutProfile(edt_name.getText().toString(), new MySharedPreference(getActivity()).getString("lastname"), new MySharedPreference(getActivity()).getString("Organisation"), edt_profession.getText().toString(), edt_email.getText().toString());
                         } else {
                             Toast.makeText(getActivity(), "Please enter valid email", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        EditWithoutProfile(edt_name.getText().toString(), "", "", edt_profession.getText().toString(), edt_email.getText().toString());
+                        EditWithoutProfile(edt_name.getText().toString(), new MySharedPreference(getActivity()).getString("lastname"), new MySharedPreference(getActivity()).getString("Organisation"), edt_profession.getText().toString(), edt_email.getText().toString());
                     }
                 } else {
-                    EditWithProfile(edt_name.getText().toString(), "", "", edt_profession.getText().toString(), edt_email.getText().toString(), localFile);
+                    EditWithProfile(edt_name.getText().toString(), new MySharedPreference(getActivity()).getString("lastname"), new MySharedPreference(getActivity()).getString("Organisation"), edt_profession.getText().toString(), edt_email.getText().toString(), localFile);
                 }
             }
         });
@@ -139,7 +139,7 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme; // style id
         dialog.show();
-        // These buttons are static fields and are reassigned on every open. They always refer to
+        // These buttons are fields and are reassigned on every open. They always refer to
         // the most recently inflated chooser.
         button_camera = v.findViewById(R.id.button_camera);
         button_gallary = v.findViewById(R.id.button_gallary);
@@ -197,7 +197,7 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
 
     /**
      * Posts the form fields with the bearer token stored as "access_token". The progress bar shown
-     * here is dismissed in both onResponse and onError. onError shows nothing else to the user.
+     * here is dismissed in both onResponse and onError, and onError says the server was not reached.
      */
     public void EditWithoutProfile(String name, String last_name, String organisation, String position, String email) {
         CommonThings.showProgressBar(getActivity());
@@ -270,37 +270,38 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
                                 }
 
                             } else {
-                                Toast.makeText(getActivity(), "Please enter valid email", Toast.LENGTH_LONG).show();
+                                Toast.makeText(v.getContext(), "Please enter valid email", Toast.LENGTH_LONG).show();
 
                             }
                         } catch (JSONException e) {
-                            Toast.makeText(getActivity(), "Unable to update profile", Toast.LENGTH_LONG).show();
+                            Toast.makeText(v.getContext(), "Unable to update profile", Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
                         CommonThings.dismissProgressDialog();
+                        Toast.makeText(v.getContext(), "Unable to connect server", Toast.LENGTH_LONG).show();
                     }
                 });
 
     }
 
     /**
-     * Same request and reply handling as EditWithoutProfile, with the picked picture attached
-     * through addFileBody as a multipart upload.
+     * Same request and reply handling as EditWithoutProfile, sent as a multipart upload with the
+     * picked picture as its "file" part.
      */
     public void EditWithProfile(String name, String last_name, String organisation, String position, String email, File file) {
         CommonThings.showProgressBar(getActivity());
-        AndroidNetworking.post(Utils.BASE_URL + Utils.UPDATE_PROFILE)
+        AndroidNetworking.upload(Utils.BASE_URL + Utils.UPDATE_PROFILE)
                 .addHeaders("Authorization", "Bearer " + new MySharedPreference(getActivity()).getString("access_token"))
                 .addHeaders("Accept", "application/json")
-                .addBodyParameter("name", name)
-                .addBodyParameter("last_name", last_name)
-                .addBodyParameter("organisation", organisation)
-                .addBodyParameter("position", position)
-                .addBodyParameter("email", email)
-                .addFileBody(localFile)
+                .addMultipartParameter("name", name)
+                .addMultipartParameter("last_name", last_name)
+                .addMultipartParameter("organisation", organisation)
+                .addMultipartParameter("position", position)
+                .addMultipartParameter("email", email)
+                .addMultipartFile("file", file)
                 .setTag(this)
                 .setPriority(Priority.HIGH)
                 .build()
@@ -352,17 +353,18 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
 
                             } else {
 
-                                Toast.makeText(getActivity(), "Please enter valid email", Toast.LENGTH_LONG).show();
+                                Toast.makeText(v.getContext(), "Please enter valid email", Toast.LENGTH_LONG).show();
 
                             }
                         } catch (JSONException e) {
-                            Toast.makeText(getActivity(), "Unable to update profile", Toast.LENGTH_LONG).show();
+                            Toast.makeText(v.getContext(), "Unable to update profile", Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
                         CommonThings.dismissProgressDialog();
+                        Toast.makeText(v.getContext(), "Unable to connect server", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -378,23 +380,22 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
         // Registering this fragment as listener is what routes picker results to image_attachment.
         imgutils = new Imageutils(getActivity());
         imgutils.setListener(this);
-        if (!new MySharedPreference(getActivity()).getString("image").equals("") && new MySharedPreference(getActivity()).getString("image").equals(null)) {
+        if (new MySharedPreference(getActivity()).getString("image").equals("")) {
             img_profile.setImageResource(R.drawable.noimage);
         } else {
             // The stored "image" value is appended to Utils.CHAT_PROFILE_PICS. noimage shows while
             // loading.
             Picasso.with(getActivity()).load(Utils.CHAT_PROFILE_PICS + new MySharedPreference(getActivity()).getString("image")).placeholder(R.drawable.noimage).into(img_profile);
         }
-        // First and last name are joined with no separator, e.g. "first" + "last" shows
-        // "firstlast".
-        edt_name.setText(new MySharedPreference(getActivity()).getString("firstname") + new MySharedPreference(getActivity()).getString("lastname"));
+        // The name field holds the first name, which Save sends as "name".
+        edt_name.setText(new MySharedPreference(getActivity()).getString("firstname"));
         edt_email.setText(new MySharedPreference(getActivity()).getString("email"));
-        // The placeholder text appears only when both Position and Organisation are empty. If only
-        // one is set, the other side of " at " is blank, e.g. "Engineer at ".
+        // The profession field holds the position, which Save sends back; the placeholder is only a
+        // hint when both Position and Organisation are empty, so it is never sent.
         if (new MySharedPreference(getActivity()).getString("Position").equals("") && new MySharedPreference(getActivity()).getString("Organisation").equals("")) {
-            edt_profession.setText("No data available");
+            edt_profession.setHint("No data available");
         } else {
-            edt_profession.setText(new MySharedPreference(getActivity()).getString("Position") + " at " + new MySharedPreference(getActivity()).getString("Organisation"));
+            edt_profession.setText(new MySharedPreference(getActivity()).getString("Position"));
         }
 
     }
