@@ -105,9 +105,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         for (int i=0;i<usersList.size();i++){
             if (edt_email.getText().toString().trim().equalsIgnoreCase(usersList.get(i).getLoginName())){
-                Gson gson = new Gson();
-                Object userobj = gson.toJson(usersList.get(i));
-                userobj.toString();
                 flag=true;
             }
         }

@@ -169,7 +169,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     void hitApiFCMTokenUpdate() {
         ConnectionDetector connectionDetector = new ConnectionDetector(this);
-        connectionDetector.isConnectingToInternet();
         if (!connectionDetector.isConnectingToInternet()) {
             Toast.makeText(this,"No Internet Connection",Toast.LENGTH_LONG).show();
         } else {
@@ -221,7 +220,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public boolean onNavigationItemSelected(final MenuItem menuItem) {
-                menuItem.getItemId();
                 return true;
             }
         });
@@ -269,11 +267,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * drawer.
      */
     public void replaceFrgamnet(Fragment fragmentType) {
-        @SuppressWarnings("MismatchedQueryAndUpdateOfCollection") final Fragment[] mFragment = {null};
         FragmentManager fragmentManager =this.getSupportFragmentManager();
-        mFragment[0] = fragmentType;
         fragmentManager.beginTransaction()
-                .replace(R.id.flContent, mFragment[0])
+                .replace(R.id.flContent, fragmentType)
                 .commit();
         drawerLayout.closeDrawers();
     }

@@ -176,7 +176,6 @@ public class SessionsExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_item_sessions_grass, null);
         }
 
-        LinearLayout layout = (LinearLayout) convertView.findViewById(R.id.ll_main);
 
         TextView tv_session_title = (TextView) convertView.findViewById(R.id.tv_session_title);
 

@@ -56,7 +56,6 @@ public class SideEventsExapnadableListAdapter extends BaseExpandableListAdapter 
     public View getChildView(final int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
 
-        final String childText = getChild(groupPosition, childPosition).session_title;
 
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
@@ -156,7 +155,6 @@ public class SideEventsExapnadableListAdapter extends BaseExpandableListAdapter 
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        final String childText = getGroup(groupPosition).session_title;
 
 
         if (convertView == null) {
@@ -165,7 +163,6 @@ public class SideEventsExapnadableListAdapter extends BaseExpandableListAdapter 
             convertView = infalInflater.inflate(R.layout.list_item_sessions_grass, null);
         }
 
-        LinearLayout layout = (LinearLayout) convertView.findViewById(R.id.ll_main);
 
         TextView tv_session_title = (TextView) convertView.findViewById(R.id.tv_session_title);
 

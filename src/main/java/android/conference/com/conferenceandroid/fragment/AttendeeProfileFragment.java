@@ -213,11 +213,10 @@ public class AttendeeProfileFragment extends Fragment implements Imageutils.Imag
     @Override
     public void image_attachment(int from, String filename, Bitmap file, Uri uri) {
         this.bitmap = file;
-        String file_name = filename;
         String path = Environment.getExternalStorageDirectory() + File.separator + "ImageAttach" + File.separator;
         this.imgutils.createImage(file, filename, path, false);
         this.localFile = CommonThings.getFileFromImage(getActivity(), filename, this.bitmap);
-        this.fullPath = path + file_name;
+        this.fullPath = path + filename;
         img_profile.setImageBitmap(this.bitmap);
     }
     /**

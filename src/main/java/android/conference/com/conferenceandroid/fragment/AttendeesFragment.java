@@ -55,7 +55,6 @@ public class AttendeesFragment extends Fragment {
         MainActivity.img_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment=null;
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 fragmentManager.beginTransaction().replace(R.id.flContent, new ProfileFragment()).commit();
 

@@ -56,7 +56,6 @@ public class FloorPlansFragment extends Fragment implements View.OnClickListener
         MainActivity.img_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = null;
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 fragmentManager.beginTransaction().replace(R.id.flContent, new ProfileFragment()).commit();
             }

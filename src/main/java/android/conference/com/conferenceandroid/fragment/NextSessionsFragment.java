@@ -131,10 +131,9 @@ public class NextSessionsFragment extends Fragment implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_add_to_my_sch:
-                ArrayList<MySchedule_Bean> listIsExited = new ArrayList<>();
                 // The pair (ref_id, type) identifies an entry, so a session and a side event with
                 // the same id are distinct.
-                listIsExited = dbutil.isDataAlredyExist(ref_id, type);
+                ArrayList<MySchedule_Bean> listIsExited = dbutil.isDataAlredyExist(ref_id, type);
                 if (listIsExited.isEmpty()) {
                     Long result = dbutil.addToMySchedule(type, ref_id);
                     // No toast is shown when the insert result is not positive.

@@ -75,7 +75,6 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
         MainActivity.img_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = null;
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // MainActivity.img_type is a static view shared by screens. This listener replaces
                 // whatever any earlier fragment set, and the last fragment to create its view
@@ -187,11 +186,10 @@ public class ProfileFragment extends Fragment implements Imageutils.ImageAttachm
     @Override
     public void image_attachment(int from, String filename, Bitmap file, Uri uri) {
         this.bitmap = file;
-        String file_name = filename;
         String path = Environment.getExternalStorageDirectory() + File.separator + "ImageAttach" + File.separator;
         imgutils.createImage(file, filename, path, false);
         localFile = CommonThings.getFileFromImage(getActivity(), filename, bitmap);
-        fullPath = path + file_name;
+        fullPath = path + filename;
         img_profile.setImageBitmap(bitmap);
     }
 

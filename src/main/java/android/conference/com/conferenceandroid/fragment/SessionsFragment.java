@@ -106,7 +106,6 @@ public class SessionsFragment extends Fragment implements View.OnClickListener {
         MainActivity.img_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = null;
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 fragmentManager.beginTransaction().replace(R.id.flContent, new ProfileFragment()).commit();
             }

@@ -94,7 +94,6 @@ public class SideEventFragment extends Fragment implements View.OnClickListener 
         MainActivity.img_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = null;
                 android.support.v4.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 fragmentManager.beginTransaction().replace(R.id.flContent, new ProfileFragment()).commit();
 
