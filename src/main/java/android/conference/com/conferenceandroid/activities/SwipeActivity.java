@@ -85,7 +85,7 @@ public class SwipeActivity extends Activity implements View.OnClickListener{
             dotLayoutParm.setMargins(getResources().getDimensionPixelSize(R.dimen.standard_8),0,0,0);
             bannerDotView.setLayoutParams(dotLayoutParm);
             // setBackground needs API 16, so on older devices the dots are added with no drawable.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 bannerDotView.setBackground(getResources().getDrawable(R.drawable.shape_deselected_dot));
             }
             mBannerDotsLayout.addView(bannerDotView);
@@ -162,14 +162,14 @@ public class SwipeActivity extends Activity implements View.OnClickListener{
         {
             if(position==i)
             {
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 {
                     mBannerDotViews[i] .setBackground(getResources().getDrawable(R.drawable.shape_selected_dot));
                 }
             }
             else
             {
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 {
                     mBannerDotViews[i] .setBackground(getResources().getDrawable(R.drawable.shape_deselected_dot));
                 }
