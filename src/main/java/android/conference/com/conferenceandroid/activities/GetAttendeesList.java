@@ -33,8 +33,8 @@ public class GetAttendeesList extends Activity {
     TextView cancel_action;
     ImageView iv_back;
     SearchView searchView;
-    RecyclerView product_recycler;
-    RecyclerView.LayoutManager RecyclerViewLayoutManager1;
+    RecyclerView recycler;
+    RecyclerView.LayoutManager recyclerViewLayoutManager;
     /**
      * URL of the next page from the last page response. Null means there are no more pages, so
      * scrolling requests nothing.
@@ -53,7 +53,7 @@ public class GetAttendeesList extends Activity {
 
     Parcelable recyclerViewState;
 
-    GetAllAttendeeListAdapter categoryNameAdapter;
+    GetAllAttendeeListAdapter attendeeListAdapter;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +63,7 @@ public class GetAttendeesList extends Activity {
         iv_back=(ImageView) findViewById(R.id.iv_back);
         searchView=(SearchView)findViewById(R.id.searchView);
 
-        setProductRecyclerView();
+        setRecyclerView();
 
         // First page; later pages come from next_page_url.
         GetAttendees(Utils.BASE_URL+Utils.GET_ATTENDEE_LIST);
@@ -98,17 +98,17 @@ public class GetAttendeesList extends Activity {
     }
 
 
-    public void setProductRecyclerView(){
+    public void setRecyclerView(){
 
-        product_recycler = (RecyclerView)findViewById(R.id.recycler);
-        RecyclerViewLayoutManager1 = new LinearLayoutManager(getApplicationContext());
+        recycler = (RecyclerView)findViewById(R.id.recycler);
+        recyclerViewLayoutManager = new LinearLayoutManager(getApplicationContext());
 
-        product_recycler.setLayoutManager(RecyclerViewLayoutManager1);
+        recycler.setLayoutManager(recyclerViewLayoutManager);
 
-        categoryNameAdapter = new GetAllAttendeeListAdapter(getApplicationContext(),data);
-        product_recycler.setAdapter(categoryNameAdapter);
+        attendeeListAdapter = new GetAllAttendeeListAdapter(getApplicationContext(),data);
+        recycler.setAdapter(attendeeListAdapter);
 
-        product_recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -121,7 +121,7 @@ public class GetAttendeesList extends Activity {
                         if(isLoding == false) {
 
                             GetAttendees(next_page_url);
-                            recyclerViewState = product_recycler.getLayoutManager().onSaveInstanceState();
+                            recyclerViewState = recycler.getLayoutManager().onSaveInstanceState();
                             isLoding = true;
                         }
 
@@ -146,18 +146,18 @@ public class GetAttendeesList extends Activity {
                 .build()
                 .getAsObject(GetAttendeesPojo.class, new ParsedRequestListener<GetAttendeesPojo>() {
                     @Override
-                    public void onResponse(GetAttendeesPojo user) {
+                    public void onResponse(GetAttendeesPojo attendees) {
                         CommonThings.dismissProgressDialog();
                         isLoding = false;
-                        if (user.getResponse().getStatus()) {
-                            data.addAll(user.getResponse().getList().getData());
+                        if (attendees.getResponse().getStatus()) {
+                            data.addAll(attendees.getResponse().getList().getData());
                             // Overwriting with null on the last page stops further scroll loads.
-                            if (user.getResponse().getList().getNextPageUrl()!= null){
-                                next_page_url=user.getResponse().getList().getNextPageUrl();
+                            if (attendees.getResponse().getList().getNextPageUrl()!= null){
+                                next_page_url=attendees.getResponse().getList().getNextPageUrl();
                             } else {
                                 next_page_url=null;
                             }
-                            categoryNameAdapter.notifyDataSetChanged();
+                            attendeeListAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -181,22 +181,22 @@ public class GetAttendeesList extends Activity {
                 .build()
                 .getAsObject(GetAttendeesPojo.class, new ParsedRequestListener<GetAttendeesPojo>() {
                     @Override
-                    public void onResponse(GetAttendeesPojo user) {
+                    public void onResponse(GetAttendeesPojo attendees) {
                         CommonThings.dismissProgressDialog();
                         // An answer for text that has since changed is dropped.
-                        if (user.getResponse().getStatus() && s.equals(searchView.getQuery().toString())) {
+                        if (attendees.getResponse().getStatus() && s.equals(searchView.getQuery().toString())) {
                             data.clear();
-                            data.addAll(user.getResponse().getList().getData());
+                            data.addAll(attendees.getResponse().getList().getData());
                             // Further pages continue the search results.
-                            next_page_url = user.getResponse().getList().getNextPageUrl();
+                            next_page_url = attendees.getResponse().getList().getNextPageUrl();
 
                             // A fresh layout manager and adapter show the results from the top of
                             // the list.
-                            RecyclerViewLayoutManager1 = new LinearLayoutManager(getApplicationContext());
+                            recyclerViewLayoutManager = new LinearLayoutManager(getApplicationContext());
 
-                            product_recycler.setLayoutManager(RecyclerViewLayoutManager1);
-                            categoryNameAdapter = new GetAllAttendeeListAdapter(getApplicationContext(),data);
-                            product_recycler.setAdapter(categoryNameAdapter);
+                            recycler.setLayoutManager(recyclerViewLayoutManager);
+                            attendeeListAdapter = new GetAllAttendeeListAdapter(getApplicationContext(),data);
+                            recycler.setAdapter(attendeeListAdapter);
                         }
                     }
 

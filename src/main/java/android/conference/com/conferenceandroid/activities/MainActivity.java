@@ -187,12 +187,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     .build()
                     .getAsObject(SendMessagePojo.class, new ParsedRequestListener<SendMessagePojo>() {
                         @Override
-                        public void onResponse(SendMessagePojo user) {
+                        public void onResponse(SendMessagePojo reply) {
                             CommonThings.dismissProgressDialog();
                             // Only a success reply updates the stored token. Any other reply
                             // leaves the old value, so the mismatch remains and the update is
                             // tried again next time.
-                            if (user.getResponse().getSuccess())
+                            if (reply.getResponse().getSuccess())
                             {
                                 //HERE WE GOT SUCCESS RESPONSE FROM SERVER
                                 //WE SAVED THAT TOKEN IN SHARED PREFERENCES

@@ -30,9 +30,9 @@ import java.util.ArrayList;
  * the response.
  */
 public class AttendeesFragment extends Fragment {
-    RecyclerView.LayoutManager RecyclerViewLayoutManager1;
-    GetAllAttendeeListAdapter categoryNameAdapter;
-    RecyclerView product_recycler;
+    RecyclerView.LayoutManager recyclerViewLayoutManager;
+    GetAllAttendeeListAdapter attendeeListAdapter;
+    RecyclerView recycler;
     View view;
     String next_page_url;
     boolean isLoding=false;
@@ -48,7 +48,7 @@ public class AttendeesFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_attendees, container, false);
-        setProductRecyclerView();
+        setRecyclerView();
         GetAttendees(Utils.BASE_URL+Utils.GET_ATTENDEE_LIST);
         // img_type is a static view on MainActivity, so each time this view is created its
         // listener is overwritten. ProfileFragment opens without a back stack entry.
@@ -63,13 +63,13 @@ public class AttendeesFragment extends Fragment {
         });
         return view;
     }
-    public void setProductRecyclerView() {
-        product_recycler = (RecyclerView) view.findViewById(R.id.recycler);
-        RecyclerViewLayoutManager1 = new LinearLayoutManager(getActivity());
-        product_recycler.setLayoutManager(RecyclerViewLayoutManager1);
-        categoryNameAdapter = new GetAllAttendeeListAdapter(getActivity(), data);
-        product_recycler.setAdapter(categoryNameAdapter);
-        product_recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    public void setRecyclerView() {
+        recycler = (RecyclerView) view.findViewById(R.id.recycler);
+        recyclerViewLayoutManager = new LinearLayoutManager(getActivity());
+        recycler.setLayoutManager(recyclerViewLayoutManager);
+        attendeeListAdapter = new GetAllAttendeeListAdapter(getActivity(), data);
+        recycler.setAdapter(attendeeListAdapter);
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -82,7 +82,7 @@ public class AttendeesFragment extends Fragment {
                     if (next_page_url != null) {
                         if (!isLoding) {
                             GetAttendees(next_page_url);
-                            recyclerViewState= product_recycler.getLayoutManager().onSaveInstanceState();
+                            recyclerViewState= recycler.getLayoutManager().onSaveInstanceState();
                             isLoding=true;
 
                         }
@@ -111,18 +111,18 @@ public class AttendeesFragment extends Fragment {
                 .build()
                 .getAsObject(GetAttendeesPojo.class, new ParsedRequestListener<GetAttendeesPojo>() {
                     @Override
-                    public void onResponse(GetAttendeesPojo user) {
+                    public void onResponse(GetAttendeesPojo attendees) {
                         CommonThings.dismissProgressDialog();
                         isLoding=false;
                         // A false status leaves data and next_page_url unchanged.
-                        if (user.getResponse().getStatus()==true){
-                            data.addAll(user.getResponse().getList().getData());
-                            if (user.getResponse().getList().getNextPageUrl()!=null) {
-                                next_page_url = user.getResponse().getList().getNextPageUrl();
+                        if (attendees.getResponse().getStatus()==true){
+                            data.addAll(attendees.getResponse().getList().getData());
+                            if (attendees.getResponse().getList().getNextPageUrl()!=null) {
+                                next_page_url = attendees.getResponse().getList().getNextPageUrl();
                             } else {
                                 next_page_url = null;
                             }
-                            categoryNameAdapter.notifyDataSetChanged(); // Notify the adapter
+                            attendeeListAdapter.notifyDataSetChanged(); // Notify the adapter
 
                         }
 

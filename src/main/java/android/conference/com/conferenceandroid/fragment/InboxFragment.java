@@ -40,10 +40,10 @@ import java.util.ArrayList;
  * loads when the user scrolls to the last row.
  */
 public class InboxFragment extends Fragment {
-    InboxListAdapter categoryNameAdapter;
-    RecyclerView product_recycler;
+    InboxListAdapter inboxListAdapter;
+    RecyclerView recycler;
 
-    RecyclerView.LayoutManager RecyclerViewLayoutManager1;
+    RecyclerView.LayoutManager recyclerViewLayoutManager;
     View v;
     /**
      * Blocks a second request for the next page while one is in flight. The scroll listener sets
@@ -69,8 +69,8 @@ public class InboxFragment extends Fragment {
         v = inflater.inflate(R.layout.fragment_inbox, container, false);
         // The adapter must exist before the first request, because onResponse calls
         // notifyDataSetChanged on it.
-        setProductRecyclerView();
-        GetAttendees(Utils.BASE_URL+Utils.CHAT_USER_LIST);
+        setRecyclerView();
+        GetChatUsers(Utils.BASE_URL+Utils.CHAT_USER_LIST);
 
         // On this screen the shared header button opens the attendee list activity. This replaces
         // the listener set by the previous fragment.
@@ -84,14 +84,14 @@ public class InboxFragment extends Fragment {
         return v;
     }
 
-    public void setProductRecyclerView() {
-        product_recycler = (RecyclerView) v.findViewById(R.id.recycler);
-        RecyclerViewLayoutManager1 = new LinearLayoutManager(getActivity());
-        product_recycler.setLayoutManager(RecyclerViewLayoutManager1);
-        categoryNameAdapter = new InboxListAdapter(getActivity(), data);
-        product_recycler.setAdapter(categoryNameAdapter);
+    public void setRecyclerView() {
+        recycler = (RecyclerView) v.findViewById(R.id.recycler);
+        recyclerViewLayoutManager = new LinearLayoutManager(getActivity());
+        recycler.setLayoutManager(recyclerViewLayoutManager);
+        inboxListAdapter = new InboxListAdapter(getActivity(), data);
+        recycler.setAdapter(inboxListAdapter);
 
-        product_recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -103,8 +103,8 @@ public class InboxFragment extends Fragment {
                 if (lastItem == ( data.size() - 1)) {
                     if (next_page_url!=null) {
                         if (!isLoding) {
-                            GetAttendees(next_page_url);
-                            recyclerViewState = product_recycler.getLayoutManager().onSaveInstanceState(); //Save RecyclerView scroll state
+                            GetChatUsers(next_page_url);
+                            recyclerViewState = recycler.getLayoutManager().onSaveInstanceState(); //Save RecyclerView scroll state
                             isLoding=true;
                         }
                     }
@@ -163,7 +163,7 @@ public class InboxFragment extends Fragment {
      * Loads one page using the bearer token stored under access_token. The progress bar is
      * dismissed in both callbacks.
      */
-    public void GetAttendees(String url) {
+    public void GetChatUsers(String url) {
         CommonThings.showProgressBar(getActivity());
         AndroidNetworking.get(url)
                 .addHeaders("Authorization", "Bearer " + new MySharedPreference(getActivity()).getString("access_token"))
@@ -173,23 +173,23 @@ public class InboxFragment extends Fragment {
                 .build()
                 .getAsObject(InboxChatListPojo.class, new ParsedRequestListener<InboxChatListPojo>() {
                     @Override
-                    public void onResponse(InboxChatListPojo user) {
+                    public void onResponse(InboxChatListPojo chatUsers) {
                         CommonThings.dismissProgressDialog();
                         isLoding=false;
                         // If success is false, nothing is appended and the next-page link stays
                         // as it was.
-                        if (user.getResponse().getSuccess()) {
-                            data.addAll(user.getResponse().getUsers().getData());
+                        if (chatUsers.getResponse().getSuccess()) {
+                            data.addAll(chatUsers.getResponse().getUsers().getData());
                             // A null next-page link means this was the last page.
-                            if (user.getResponse().getUsers().getNextPageUrl()!=null)
-                                next_page_url=user.getResponse().getUsers().getNextPageUrl().toString();
+                            if (chatUsers.getResponse().getUsers().getNextPageUrl()!=null)
+                                next_page_url=chatUsers.getResponse().getUsers().getNextPageUrl().toString();
                             else
                                 next_page_url=null;
-                            categoryNameAdapter.notifyDataSetChanged();
+                            inboxListAdapter.notifyDataSetChanged();
                             // The create prompt appears only when a page comes back empty and
                             // registrationStatus is exactly the empty string. A null value does
                             // not match.
-                            if (user.getResponse().getUsers().getData().size()==0)
+                            if (chatUsers.getResponse().getUsers().getData().size()==0)
                                 if ("".equals(new MySharedPreference(getActivity()).getString("registrationStatus"))){
                                     showDialog();
                                 }
